@@ -73,11 +73,11 @@ class HomeCategoriesFragment : Fragment() {
 
         val cyrillicLang = listOf("ru", "uk", "kk", "az", "be", "ka", "ky", "hy")
         val currentLanguage = ArrayStore.getLanguage()
-        // The result of this check is not used.
-        cyrillicLang.contains(currentLanguage)
-        // The range 0..3 is inclusive, so four rows are built. The index picks both the label and
-        // the key, e.g. i = 2 shows category_2 and calls openSearch("2").
-        for (i in 0..3) {
+        // The range is inclusive: four rows, or fifteen for the languages in cyrillicLang. The
+        // index picks both the label and the key, e.g. i = 2 shows category_2 and calls
+        // openSearch("2").
+        val lastRow = if (cyrillicLang.contains(currentLanguage)) 14 else 3
+        for (i in 0..lastRow) {
             // Inflated without a parent, so layout attributes on the item's root are not applied.
             // addView gives it the container's default params.
             val item = CategoryItemBinding.inflate(layoutInflater)
@@ -180,8 +180,7 @@ class HomeCategoriesFragment : Fragment() {
 
             // Variation on background color when we alternate between rows.
             if ((i % 2) == 0) {
-                // Even rows 0 and 2 get search_row. Odd rows 1 and 3 keep the item layout's own
-                // background.
+                // Even rows get search_row. Odd rows keep the item layout's own background.
                 itemView.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
