@@ -1,7 +1,6 @@
 package databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
