@@ -36,29 +36,29 @@ class HomeCategoriesFragment : Fragment() {
         val root: View = binding.root
 
         // If a click arrives while the fragment is detached, activity is null and the cast throws.
-        binding.searchGeneral.setOnClickListener { view ->
+        binding.searchGeneral.setOnClickListener {
             Analytics.logEvent("search_general", "search", "search_general")
             (activity as HomeActivity).openSearch("")
         }
         // When meal search is unavailable, the four meal buttons are hidden instead of being left
         // in place without listeners.
         if (ArrayStore.isMealSearchAvailable()) {
-            binding.searchBreakfast.setOnClickListener { view ->
+            binding.searchBreakfast.setOnClickListener {
 
                 Analytics.logEvent("search_breakfast", "search", "search_breakfast")
                 (activity as HomeActivity).openSearch("100")
             }
-            binding.searchLunch.setOnClickListener { view ->
+            binding.searchLunch.setOnClickListener {
 
                 Analytics.logEvent("search_lunch", "search", "search_lunch")
 
                 (activity as HomeActivity).openSearch("102")
             }
-            binding.searchDinner.setOnClickListener { view ->
+            binding.searchDinner.setOnClickListener {
                 Analytics.logEvent("search_dinner", "search", "search_dinner")
                 (activity as HomeActivity).openSearch("103")
             }
-            binding.searchSupper.setOnClickListener { view ->
+            binding.searchSupper.setOnClickListener {
                 Analytics.logEvent("search_supper", "search", "search_supper")
                 (activity as HomeActivity).openSearch("101")
             }
@@ -85,93 +85,93 @@ class HomeCategoriesFragment : Fragment() {
             when (i) {
                 0 -> {
                     item.textView.text = getString(R.string.category_0)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("0")
                     }
                 }
                 1 -> {
                     item.textView.text = getString(R.string.category_1)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("1")
                     }
                 }
                 2 -> {
                     item.textView.text = getString(R.string.category_2)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("2")
                     }
 
                 }
                 3 -> {
                     item.textView.text = getString(R.string.category_3)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("3")
                     }
                 }
 
                 4 -> {
                     item.textView.text = getString(R.string.category_4)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("4")
                     }
                 }
                 5 -> {
                     item.textView.text = getString(R.string.category_5)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("5")
                     }
                 }
                 6 -> {
                     item.textView.text = getString(R.string.category_6)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("6")
                     }
                 }
                 7 -> {
                     item.textView.text = getString(R.string.category_7)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("7")
                     }
                 }
                 8 -> {
                     item.textView.text = getString(R.string.category_8)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("8")
                     }
                 }
                 9 -> {
                     item.textView.text = getString(R.string.category_9)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("9")
                     }
                 }
                 10 -> {
                     item.textView.text = getString(R.string.category_10)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("10")
                     }
                 }
                 11 -> {
                     item.textView.text = getString(R.string.category_11)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("11")
                     }
                 }
                 12 -> {
                     item.textView.text = getString(R.string.category_12)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("12")
                     }
                 }
                 13 -> {
                     item.textView.text = getString(R.string.category_13)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("13")
                     }
                 }
                 14 -> {
                     item.textView.text = getString(R.string.category_14)
-                    item.textView.setOnClickListener { view ->
+                    item.textView.setOnClickListener {
                         (activity as HomeActivity).openSearch("14")
                     }
                 }
@@ -184,7 +184,7 @@ class HomeCategoriesFragment : Fragment() {
                 itemView.setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
-                        com.seltaria.dinnerrecipes.R.color.search_row
+                        R.color.search_row
                     )
                 )
             }
