@@ -38,7 +38,6 @@ public final class RecipeDaoImpl implements RecipeDao {
    * connection taken from it.
    */
   public RecipeDaoImpl(RoomDatabase __db) {
-    super();
     this.__db = __db;
     // The adapter pairs the INSERT text with a bind routine. The two must agree on the number and
     // order of the fourteen placeholders.
@@ -503,9 +502,8 @@ public final class RecipeDaoImpl implements RecipeDao {
         } else {
           _tmpSource = _stmt.getText(_columnIndexOfSource);
         }
-        // The arguments follow the Recipe constructor order, which differs from nothing here only
-        // by convention. Swapping two same-typed arguments, such as kcal and mark, would compile
-        // but mix up the fields.
+        // The arguments follow the Recipe constructor order. Swapping two same-typed arguments,
+        // such as kcal and mark, would compile but mix up the fields.
         _item_1 = new Recipe(_tmpUid,_tmpTitle,_tmpCategory,_tmpIngredients,_tmpDirection,_tmpNumber,_tmpMeal,_tmpNewrecipe,_tmpAuthor,_tmpKcal,_tmpMark,_tmpKolfeeds,_tmpNumArray,_tmpSource);
         _result.add(_item_1);
       }
